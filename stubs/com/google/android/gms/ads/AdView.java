@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK's banner AdView: an ad service, not rebuilt here. A view
+// the layouts can hold; no ad ever loads, so it stays empty and takes no room.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}
