@@ -279,24 +279,22 @@ public class PFCalculator extends ActionBarActivity {
 					}
 					// The closing balance becomes the next year's opening balance.
 					existingPFBalance=pfContributionForCurrentInstance;
+					// The row shows the salary this year was computed on.
+					td_basicSal=basicSalary;
 					// The raise takes effect after the year is computed, so 20000 at 10% becomes
 					// 22000 for the next year.
 					basicSalary = basicSalary+(basicSalary*yearlyHike/100);
 					// This is the age at the end of year j. A current age of 30 gives 31 for j =
 					// 0.
 					td_age=currentAge2.intValue()+j+1;
-					td_basicSal=basicSalary;
 					td_closingBalance=existingPFBalance;
 					td_interestEarned=interestEarnedOnPFForCurrentYear;
 					td_openingBalance=closingBalanceForCurrentYear;
 					td_ROI=rateOfInterest;
 					td_EmployeeEmployerContributionTowardsPF=employeeEmployerContributionForCurrentYear;
 					td_totalContributionTowardsPF=existingPFBalance-interestEarnedOnPFForCurrentYear;
-					// basicSalary has already been raised for the next year, so the first row
-					// parses the entered salary and balance again. Later rows show the salary
-					// after that year's raise.
+					// The first row parses the entered balance again as its opening balance.
 					if (j==0) {
-						td_basicSal= Double.parseDouble(basicSalary1.getText().toString());
 						td_openingBalance = Double.parseDouble(existingPFBalance1.getText().toString());	
 					}
 					//This Map contains on the formatted string to be displayed in the consolidated PF statement table

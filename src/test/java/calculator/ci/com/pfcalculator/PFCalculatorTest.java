@@ -1,0 +1,62 @@
+package calculator.ci.com.pfcalculator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class PFCalculatorTest {
+
+    static final String HEADER =
+            "Age,Opening Balance,Basic Salary,Total PF Contribution,Interest Rate,Interest Earned,Closing Balance";
+    // Existing balance, basic salary, employer %, employee %, rate, retirement age, hike %, current age.
+    private static final int[] FIELDS = {R.id.edit_query, R.id.search_button, R.id.search_plate, R.id.submit_area,
+            R.id.select_dialog_listview, R.id.pieChart, R.id.finalPFBalance, R.id.totalCompoundInterestEarnedOnPFStr};
+
+    private PFCalculator activity;
+
+    @Before
+    public void launch() {
+        activity = Robolectric.buildActivity(PFCalculator.class).setup().get();
+    }
+
+    private void calculate(String... values) {
+        Screens.enterAndTap(activity, FIELDS, values, "Calculate");
+    }
+
+    @Test
+    public void calculateShowsTheTotalAndAYearlyStatement() {
+        calculate("100000", "20000", "12", "12", "8.5", "33", "10", "30");
+
+        assertEquals(Arrays.asList("Total PF Balance = ", "351509"), Screens.rows(activity, R.id.textCurrentBasicSalary));
+        assertEquals(Arrays.asList(HEADER,
+                "31,100000,20000,57600,8.5,13396,170996",
+                "32,170996,22000,63360,8.5,19920,254276",
+                "33,254276,24200,69696,8.5,27537,351509"), Screens.rows(activity, R.id.textCurrentDA));
+    }
+
+    @Test
+    public void aMissingFieldShowsItsMessageAndComputesNothing() {
+        calculate("100000", "", "12", "12", "8.5", "33", "10", "30");
+
+        assertEquals("Basic Salary Missing", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.emptyList(), Screens.rows(activity, R.id.textCurrentBasicSalary));
+        assertEquals(Collections.singletonList(HEADER), Screens.rows(activity, R.id.textCurrentDA));
+    }
+
+    @Test
+    public void retiringAtTheCurrentAgeKeepsTheEnteredBalanceAndNoYears() {
+        calculate("100000", "20000", "12", "12", "8.5", "30", "10", "30");
+
+        assertEquals(Arrays.asList("Total PF Balance = ", "100000"), Screens.rows(activity, R.id.textCurrentBasicSalary));
+        assertEquals(Collections.singletonList(HEADER), Screens.rows(activity, R.id.textCurrentDA));
+    }
+}
