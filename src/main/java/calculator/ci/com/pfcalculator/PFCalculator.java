@@ -3,6 +3,7 @@ package calculator.ci.com.pfcalculator;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
@@ -11,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -316,6 +318,7 @@ public class PFCalculator extends ActionBarActivity {
 				System.out.println("totalPFBalance : "+totalPFBalance);
 				System.out.println("**********************************************\n");
 				displayPFBalance(String.valueOf(totalPFBalance));
+				displayPostCalculationButtons(totalPFBalance);
 			}
 		} catch (Exception e) {
 			System.out.println("In catch block");
@@ -398,6 +401,51 @@ private void displayPFBalance(String totalPFBalance) {
 }	
 
 	
+
+	// Shows the chart buttons for this run's statement rows, keys 0 to yearsToLoop - 1 of tMap.
+	private void displayPostCalculationButtons(final long finalPFBalance) {
+		LinearLayout layout = (LinearLayout) findViewById(R.id.displayButtons);
+		layout.removeAllViews();
+		int years = new Double(yearsToLoop).intValue();
+		if (years < 1)
+			return;
+		TreeMap<Integer,String> rows = new TreeMap<Integer,String>(tMap.headMap(years));
+		long totalPFContribution = 0;
+		long totalInterestEarnedOnPF = 0;
+		for (String row : rows.values()) {
+			totalPFContribution += Long.valueOf(row.split(",")[3]);
+			totalInterestEarnedOnPF += Long.valueOf(row.split(",")[5]);
+		}
+
+		Intent lineChart = new Intent(getApplicationContext(), DrawLineChartActivity.class);
+		lineChart.putExtra("arg0_1", years);
+		lineChart.putExtra("arg1_1", rows);
+		Intent pieChart = new Intent(getApplicationContext(), DrawPieChartActivity.class);
+		pieChart.putExtra("arg0_1", totalPFContribution);
+		pieChart.putExtra("arg0_2", "Total PF Contribution");
+		pieChart.putExtra("arg1_1", totalInterestEarnedOnPF);
+		pieChart.putExtra("arg1_2", "Interest Earned on PF");
+		pieChart.putExtra("arg2_1", "PF");
+		pieChart.putExtra("arg3_1", finalPFBalance);
+
+		LinearLayout row = new LinearLayout(this);
+		row.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT));
+		row.addView(chartButton("View Line Chart", lineChart));
+		row.addView(chartButton("View Pie Chart", pieChart));
+		layout.addView(row);
+	}
+
+	private Button chartButton(String text, final Intent intentGraph) {
+		Button btnTag = new Button(this);
+		btnTag.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT));
+		btnTag.setText(text);
+		btnTag.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				startActivity(intentGraph);
+			}
+		});
+		return btnTag;
+	}
 
 	// Generates tabular data for input treemap
 	private void buildTable(TreeMap<Integer, String> treeMap, double yearsToLoop) {

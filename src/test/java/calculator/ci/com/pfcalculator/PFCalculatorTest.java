@@ -1,5 +1,7 @@
 package calculator.ci.com.pfcalculator;
 
+import android.app.Activity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +60,37 @@ public class PFCalculatorTest {
 
         assertEquals(Arrays.asList("Total PF Balance = ", "100000"), Screens.rows(activity, R.id.textCurrentBasicSalary));
         assertEquals(Collections.singletonList(HEADER), Screens.rows(activity, R.id.textCurrentDA));
+    }
+
+    @Test
+    public void viewLineChartChartsTheRunsContributionAndInterest() {
+        calculate("100000", "20000", "12", "12", "8.5", "33", "10", "30");
+        Screens.tap(activity.findViewById(R.id.displayButtons), "View Line Chart");
+
+        assertChartFigures(Screens.next(activity, DrawLineChartActivity.class), "351509", "190656", "60853");
+    }
+
+    @Test
+    public void viewPieChartChartsTheRunsContributionAndInterest() {
+        calculate("100000", "20000", "12", "12", "8.5", "33", "10", "30");
+        Screens.tap(activity.findViewById(R.id.displayButtons), "View Pie Chart");
+
+        assertChartFigures(Screens.next(activity, DrawPieChartActivity.class), "351509", "190656", "60853");
+    }
+
+    @Test
+    public void aShorterRunAfterALongerOneChartsOnlyItsOwnRows() {
+        calculate("100000", "20000", "12", "12", "8.5", "33", "10", "30");
+        calculate("100000", "20000", "12", "12", "8.5", "32", "10", "30");
+        Screens.tap(activity.findViewById(R.id.displayButtons), "View Line Chart");
+        assertChartFigures(Screens.next(activity, DrawLineChartActivity.class), "254276", "120960", "33316");
+        Screens.tap(activity.findViewById(R.id.displayButtons), "View Pie Chart");
+        assertChartFigures(Screens.next(activity, DrawPieChartActivity.class), "254276", "120960", "33316");
+    }
+
+    private static void assertChartFigures(Activity chart, String finalBalance, String contribution, String interest) {
+        assertEquals(finalBalance, Screens.text(chart, R.id.finalPFBalance));
+        assertEquals(contribution, Screens.text(chart, R.id.totalPFContribution));
+        assertEquals(interest, Screens.text(chart, R.id.totalCompoundInterestEarnedOnPF));
     }
 }
