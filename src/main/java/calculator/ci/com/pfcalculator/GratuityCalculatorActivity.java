@@ -148,6 +148,7 @@ public class GratuityCalculatorActivity extends AppCompatActivity {
             }
         }catch(Exception e){
             System.out.println("In catch block");
+            Toast.makeText(context, "Please enter numeric values", Toast.LENGTH_SHORT).show();
             e.printStackTrace();
         }
 

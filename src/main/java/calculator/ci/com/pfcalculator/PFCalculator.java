@@ -172,7 +172,7 @@ public class PFCalculator extends ActionBarActivity {
 		try {
 			
 			// Only empty text is caught here. Text that does not parse as a number throws in the
-			// block below, is only printed, and shows no message to the user.
+			// block below, and the catch shows its message.
 			if(existingPFBalance1.getText().toString().equals("")) {
 				Toast.makeText(context, "Existing PF Balance Missing", Toast.LENGTH_SHORT).show();			
 			} else if(basicSalary1.getText().toString().equals("")) {
@@ -322,6 +322,7 @@ public class PFCalculator extends ActionBarActivity {
 			}
 		} catch (Exception e) {
 			System.out.println("In catch block");
+			Toast.makeText(context, "Please enter numeric values", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();			
 		} finally {
 			// Balances, salary and rates are reset so every run starts again from the field text.

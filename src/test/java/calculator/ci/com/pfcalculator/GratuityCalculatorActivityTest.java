@@ -93,6 +93,7 @@ public class GratuityCalculatorActivityTest {
                 {"20000", "6000", "10", "13", "Tenure in Months Should be in between 0 and 12"},
                 {"20000", "6000", "10", "-1", "Tenure in Months Should be in between 0 and 12"},
                 {"20000", "6000", "4", "11", "You must complete atleast 5 years of service to attain gratuity"},
+                {".", "6000", "10", "3", "Please enter numeric values"},
         };
         for (String[] rejection : rejections) {
             calculate("20000", "6000", "10", "3");

@@ -46,12 +46,17 @@ public class PFCalculatorTest {
     }
 
     @Test
-    public void aMissingFieldShowsItsMessageAndComputesNothing() {
+    public void aMissingOrUnreadableFieldShowsItsMessageAndComputesNothing() {
         calculate("100000", "", "12", "12", "8.5", "33", "10", "30");
 
         assertEquals("Basic Salary Missing", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.emptyList(), Screens.rows(activity, R.id.textCurrentBasicSalary));
         assertEquals(Collections.singletonList(HEADER), Screens.rows(activity, R.id.textCurrentDA));
+
+        calculate("100000", ".", "12", "12", "8.5", "33", "10", "30");
+
+        assertEquals("Please enter numeric values", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.emptyList(), Screens.rows(activity, R.id.textCurrentBasicSalary));
     }
 
     @Test
