@@ -74,22 +74,22 @@ public class PFCalculator extends ActionBarActivity {
 	 * keep old rows, but buildTable reads only keys below yearsToLoop.
 	 */
 	TreeMap<Integer,String> tMap = new TreeMap<Integer,String>();
-	Button messageBox; 
+	Button calculateButton; 
 	double td_age, td_ROI, td_basicSal,  td_EmployeeEmployerContributionTowardsPF, td_interestEarned, td_openingBalance, td_totalContributionTowardsPF, td_closingBalance;
 	double yearsToLoop;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.abc_search_view);
+		setContentView(R.layout.activity_pfcalculator);
 		
-		AdView mAdView = (AdView) findViewById(R.id.LinearLayout0);
+		AdView mAdView = (AdView) findViewById(R.id.adView_PFCalculatorTop);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice ("ca-app-pub-0000000000000000/0000000000")
 				.build();
 		mAdView.loadAd(adRequest);		
-		mAdView = (AdView) findViewById(R.id.LinearLayout2);
+		mAdView = (AdView) findViewById(R.id.adView_PFCalculatorBottom);
 		adRequest = new AdRequest.Builder()
 		.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 		.addTestDevice ("ca-app-pub-0000000000000000/0000000000")
@@ -114,8 +114,8 @@ public class PFCalculator extends ActionBarActivity {
 	    requestNewInterstitial();			
 	
 		context =  getApplicationContext();
-		messageBox = (Button) findViewById(R.id.LinearLayout01);
-		messageBox.setOnClickListener(new View.OnClickListener() {
+		calculateButton = (Button) findViewById(R.id.calculatePF);
+		calculateButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -161,14 +161,14 @@ public class PFCalculator extends ActionBarActivity {
 	    interstitial.loadAd(adRequest2);
 	}
 	private void performPFCalculation() {		
-		 existingPFBalance1 = (EditText) findViewById(R.id.edit_query);
-		 basicSalary1 = (EditText) findViewById(R.id.search_button);
-		 employerContribution1 = (EditText) findViewById(R.id.search_plate);
-		 employeeContribution1 = (EditText) findViewById(R.id.submit_area);
-		 rateOfInterest1 = (EditText) findViewById(R.id.select_dialog_listview);
-		 percentageIncrementInBasicSalary1 = (EditText) findViewById(R.id.finalPFBalance);
-		 currentAge1 = (EditText) findViewById(R.id.totalCompoundInterestEarnedOnPFStr);
-		 retirementAge1 = (EditText) findViewById(R.id.pieChart);		
+		 existingPFBalance1 = (EditText) findViewById(R.id.existingPFBalance);
+		 basicSalary1 = (EditText) findViewById(R.id.basicSalary);
+		 employerContribution1 = (EditText) findViewById(R.id.employerContribution);
+		 employeeContribution1 = (EditText) findViewById(R.id.employeeContribution);
+		 rateOfInterest1 = (EditText) findViewById(R.id.rateOfInterest);
+		 percentageIncrementInBasicSalary1 = (EditText) findViewById(R.id.percentageIncrementInBasicSalary);
+		 currentAge1 = (EditText) findViewById(R.id.currentAge);
+		 retirementAge1 = (EditText) findViewById(R.id.retirementAge);		
 		try {
 			
 			// Only empty text is caught here. Text that does not parse as a number throws in the
@@ -373,7 +373,7 @@ public class PFCalculator extends ActionBarActivity {
 	
 	// Used to display PF balance
 private void displayPFBalance(String totalPFBalance) {
-	table_layout_pfBalance= (TableLayout) findViewById(R.id.textCurrentBasicSalary);
+	table_layout_pfBalance= (TableLayout) findViewById(R.id.displayTotalPFBalance);
 	table_layout_pfBalance.removeAllViews();
 	// This builds two one-cell rows: the label, then the amount.
 	for(int i=0; i<2; i++){
@@ -450,7 +450,7 @@ private void displayPFBalance(String totalPFBalance) {
 
 	// Generates tabular data for input treemap
 	private void buildTable(TreeMap<Integer, String> treeMap, double yearsToLoop) {
-		table_layout= (TableLayout) findViewById(R.id.textCurrentDA);
+		table_layout= (TableLayout) findViewById(R.id.displayPFStatement);
 		table_layout.removeAllViews();
 		
 		
@@ -516,7 +516,7 @@ private void displayPFBalance(String totalPFBalance) {
 	//Draw pie chart to show the PF calculation
 	private void drawPieChart(float td_EmployeeEmployerContributionTowardsPF, float td_interestEarned,
 			float yearsToLoop) {
-		PieChart pieChart = (PieChart) findViewById(R.id.LinearLayout021);   
+		PieChart pieChart = (PieChart) findViewById(R.id.pieChart);   
 					
 			   //ArrayList to store entries Outer Pie
 			ArrayList<Entry> entries = new ArrayList<Entry>();   

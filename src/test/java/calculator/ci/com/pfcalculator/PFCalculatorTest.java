@@ -20,8 +20,8 @@ public class PFCalculatorTest {
     static final String HEADER =
             "Age,Opening Balance,Basic Salary,Total PF Contribution,Interest Rate,Interest Earned,Closing Balance";
     // Existing balance, basic salary, employer %, employee %, rate, retirement age, hike %, current age.
-    private static final int[] FIELDS = {R.id.edit_query, R.id.search_button, R.id.search_plate, R.id.submit_area,
-            R.id.select_dialog_listview, R.id.pieChart, R.id.finalPFBalance, R.id.totalCompoundInterestEarnedOnPFStr};
+    private static final int[] FIELDS = {R.id.existingPFBalance, R.id.basicSalary, R.id.employerContribution, R.id.employeeContribution,
+            R.id.rateOfInterest, R.id.retirementAge, R.id.percentageIncrementInBasicSalary, R.id.currentAge};
 
     private PFCalculator activity;
 
@@ -38,11 +38,11 @@ public class PFCalculatorTest {
     public void calculateShowsTheTotalAndAYearlyStatement() {
         calculate("100000", "20000", "12", "12", "8.5", "33", "10", "30");
 
-        assertEquals(Arrays.asList("Total PF Balance = ", "351509"), Screens.rows(activity, R.id.textCurrentBasicSalary));
+        assertEquals(Arrays.asList("Total PF Balance = ", "351509"), Screens.rows(activity, R.id.displayTotalPFBalance));
         assertEquals(Arrays.asList(HEADER,
                 "31,100000,20000,57600,8.5,13396,170996",
                 "32,170996,22000,63360,8.5,19920,254276",
-                "33,254276,24200,69696,8.5,27537,351509"), Screens.rows(activity, R.id.textCurrentDA));
+                "33,254276,24200,69696,8.5,27537,351509"), Screens.rows(activity, R.id.displayPFStatement));
     }
 
     @Test
@@ -50,21 +50,21 @@ public class PFCalculatorTest {
         calculate("100000", "", "12", "12", "8.5", "33", "10", "30");
 
         assertEquals("Basic Salary Missing", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.emptyList(), Screens.rows(activity, R.id.textCurrentBasicSalary));
-        assertEquals(Collections.singletonList(HEADER), Screens.rows(activity, R.id.textCurrentDA));
+        assertEquals(Collections.emptyList(), Screens.rows(activity, R.id.displayTotalPFBalance));
+        assertEquals(Collections.singletonList(HEADER), Screens.rows(activity, R.id.displayPFStatement));
 
         calculate("100000", ".", "12", "12", "8.5", "33", "10", "30");
 
         assertEquals("Please enter numeric values", ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.emptyList(), Screens.rows(activity, R.id.textCurrentBasicSalary));
+        assertEquals(Collections.emptyList(), Screens.rows(activity, R.id.displayTotalPFBalance));
     }
 
     @Test
     public void retiringAtTheCurrentAgeKeepsTheEnteredBalanceAndNoYears() {
         calculate("100000", "20000", "12", "12", "8.5", "30", "10", "30");
 
-        assertEquals(Arrays.asList("Total PF Balance = ", "100000"), Screens.rows(activity, R.id.textCurrentBasicSalary));
-        assertEquals(Collections.singletonList(HEADER), Screens.rows(activity, R.id.textCurrentDA));
+        assertEquals(Arrays.asList("Total PF Balance = ", "100000"), Screens.rows(activity, R.id.displayTotalPFBalance));
+        assertEquals(Collections.singletonList(HEADER), Screens.rows(activity, R.id.displayPFStatement));
     }
 
     @Test
