@@ -46,8 +46,8 @@ public class DrawLineChartActivity extends AppCompatActivity {
             // Each row value is a comma-separated string. Field 3 becomes the contribution series
             // and field 5 the interest series. A gap in the keys makes tMap.get(i) null and fails
             // here. A field with a decimal point fails Long parsing.
-            totalContributionToPFForCurrentYear.add(new Entry(new Long(tMap.get(i).toString().split(",")[3]).floatValue(), i));
-            compoundInterestEarned.add(new Entry(new Long(tMap.get(i).toString().split(",")[5]).floatValue(), i));
+            totalContributionToPFForCurrentYear.add(new Entry(new Long(tMap.get(i).split(",")[3]).floatValue(), i));
+            compoundInterestEarned.add(new Entry(new Long(tMap.get(i).split(",")[5]).floatValue(), i));
             // X-axis labels are the plain year indices "0", "1", and so on, one per entry.
             numberOfYearsOfService.add(String.valueOf(i));
         }

@@ -67,7 +67,7 @@ public class PFCalculator extends ActionBarActivity {
 	boolean calculateQuarterly=false;
 	boolean calculateHalfYearly=false;
 	boolean calculateYearly=false;
-	double closingBalanceForCurrentYear=0;
+	double openingBalanceForCurrentYear=0;
 	double employeeEmployerContributionForCurrentYear=0;
 	/**
 	 * Keys are 0-based year indexes. The map is never cleared, so keys beyond a shorter later run
@@ -153,12 +153,12 @@ public class PFCalculator extends ActionBarActivity {
 
 	// Loads a fresh interstitial ad
 	private void requestNewInterstitial() {
-	    AdRequest adRequest2 = new AdRequest.Builder()
+	    AdRequest adRequest = new AdRequest.Builder()
 	    .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 		.addTestDevice ("ca-app-pub-0000000000000000/0000000000")
 		.build();		
 
-	    interstitial.loadAd(adRequest2);
+	    interstitial.loadAd(adRequest);
 	}
 	private void performPFCalculation() {		
 		 existingPFBalance1 = (EditText) findViewById(R.id.existingPFBalance);
@@ -265,7 +265,7 @@ public class PFCalculator extends ActionBarActivity {
 							// assigned only in this yearly branch, so other modes show stale or
 							// zero values there.
 							employeeEmployerContributionForCurrentYear = pfContributionForCurrentInstance;
-							closingBalanceForCurrentYear=existingPFBalance;
+							openingBalanceForCurrentYear=existingPFBalance;
 							// Yearly mode charges a full year's interest on the opening balance
 							// plus all twelve months of contributions, as if they were all present
 							// from the first month.
@@ -291,7 +291,7 @@ public class PFCalculator extends ActionBarActivity {
 					td_age=currentAge2.intValue()+j+1;
 					td_closingBalance=existingPFBalance;
 					td_interestEarned=interestEarnedOnPFForCurrentYear;
-					td_openingBalance=closingBalanceForCurrentYear;
+					td_openingBalance=openingBalanceForCurrentYear;
 					td_ROI=rateOfInterest;
 					td_EmployeeEmployerContributionTowardsPF=employeeEmployerContributionForCurrentYear;
 					td_totalContributionTowardsPF=existingPFBalance-interestEarnedOnPFForCurrentYear;
@@ -351,7 +351,7 @@ public class PFCalculator extends ActionBarActivity {
 		// the td values, the map and yearsToLoop from the previous successful run, or zeros on the
 		// first run. The chart slices are the final year's contribution and interest, not lifetime
 		// totals.
-		drawPieChart (new Float(td_EmployeeEmployerContributionTowardsPF).intValue(), new Float(td_interestEarned).intValue(), new Float(yearsToLoop).intValue());;			
+		drawPieChart (new Float(td_EmployeeEmployerContributionTowardsPF).intValue(), new Float(td_interestEarned).intValue(), new Float(yearsToLoop).intValue());			
 		buildTable(tMap, yearsToLoop);		
 	}
 	
@@ -391,7 +391,7 @@ private void displayPFBalance(String totalPFBalance) {
 	    	} 
 	    	else {
 	    		
-	    		tv.setText(String.valueOf(totalPFBalance));
+	    		tv.setText(totalPFBalance);
 	    		tv.setTextSize(25);
 	    		tv.setBackgroundColor(Color.parseColor("#FFFF00"));
 	    	}
